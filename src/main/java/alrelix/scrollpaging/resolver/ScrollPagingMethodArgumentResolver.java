@@ -89,10 +89,6 @@ public class ScrollPagingMethodArgumentResolver implements HandlerMethodArgument
 		// type fails here.
 		ScrollPagingEntity scrollPagingEntity = (ScrollPagingEntity) parameter.getParameterType().newInstance();
 
-		// Paging fields are bound first. For bean entities, the full binding below can then
-		// overwrite any of them that has a matching setter.
-		bindPagingEntity(webRequest, scrollPagingConfig, scrollPagingEntity);
-
 		// Map접근일때
 		if (scrollPagingEntity instanceof ScrollPagingMap) {
 			((ScrollPagingMap) scrollPagingEntity).setMap(bindingPagingMap(webRequest));
@@ -100,6 +96,9 @@ public class ScrollPagingMethodArgumentResolver implements HandlerMethodArgument
 			// Map entities instead receive a raw map of every request parameter.
 			new WebRequestDataBinder(scrollPagingEntity).bind(webRequest);
 		}
+
+		// Paging fields are bound last, so the policy's pageCount holds for bean entities too.
+		bindPagingEntity(webRequest, scrollPagingConfig, scrollPagingEntity);
 
 		return scrollPagingEntity;
 	}

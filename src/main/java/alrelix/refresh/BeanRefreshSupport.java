@@ -1,0 +1,7 @@
+package alrelix.refresh;
+
+/**
+ * Marks the policy resolver beans that a web app defines in its root context.
+ */
+public interface BeanRefreshSupport {
+}
