@@ -40,7 +40,7 @@ public class PagingTag extends Tag{
 	@Override
 	public int doAfterBody() throws JspTagException {
 		
-		return 1;
+		return SKIP_BODY;
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ public class PagingTag extends Tag{
 				bodyContent.writeOut(bodyContent.getEnclosingWriter());
 			}
 		} catch (IOException e) {
-			throw new JspTagException("IO Error: " + e.getMessage(), e.getCause());
+			throw new JspTagException("IO Error: " + e.getMessage(), e);
 		} finally{
 			// Runs even when writing the body fails.
 			release();

@@ -35,7 +35,7 @@ public class ScrollPagingTag extends Tag {
 
 	@Override
 	public int doAfterBody() throws JspTagException {
-		return EVAL_BODY_INCLUDE;
+		return SKIP_BODY;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class ScrollPagingTag extends Tag {
 				bodyContent.writeOut(bodyContent.getEnclosingWriter());
 			}
 		} catch (IOException e) {
-			throw new JspTagException("IO Error: " + e.getMessage(), e.getCause());
+			throw new JspTagException("IO Error: " + e.getMessage(), e);
 		} finally {
 			// Runs even when writing the body fails.
 			release();
