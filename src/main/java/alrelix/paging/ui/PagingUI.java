@@ -34,7 +34,7 @@ public interface PagingUI {
 
 	public String showIndexFrame();
 	
-	public String showSortField(String field, String orderByState);
+	public String showSortField(String title, String column);
 
 	public String showMoveFirstPage();
 
