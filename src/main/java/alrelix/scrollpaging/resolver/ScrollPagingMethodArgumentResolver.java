@@ -163,7 +163,7 @@ public class ScrollPagingMethodArgumentResolver implements HandlerMethodArgument
 		Map<String, Object> paramMap = new HashMap<String, Object>();
 		Iterator<String> iterator = webRequest.getParameterNames();
 		while (iterator.hasNext()) {
-			String name = (String) iterator.next();
+			String name = iterator.next();
 			// Only the first value of a repeated parameter is kept, so a=1&a=2 maps a to "1".
 			String value = webRequest.getParameter(name);
 			paramMap.put(name, value);
